@@ -185,25 +185,25 @@ class lensimageView extends EjsControl implements View {
 		// For example, 5 incoming values into a 3-slot array copy 3, and 2 values into 3 slots
 		// leave the last slot unchanged. The cast throws if the value is not a double[].
 		if("ox".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "ox" ).getObject());
+			double[] array = (double[]) getValue( "ox" ).getObject();
 			int length = array.length;
 			if(length>_model.ox.length) length=_model.ox.length;
 			for(int i=0;i<length;i++) _model.ox[i] = array[i];
 		}
 		if("oy".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "oy" ).getObject());
+			double[] array = (double[]) getValue( "oy" ).getObject();
 			int length = array.length;
 			if(length>_model.oy.length) length=_model.oy.length;
 			for(int i=0;i<length;i++) _model.oy[i] = array[i];
 		}
 		if("ix".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "ix" ).getObject());
+			double[] array = (double[]) getValue( "ix" ).getObject();
 			int length = array.length;
 			if(length>_model.ix.length) length=_model.ix.length;
 			for(int i=0;i<length;i++) _model.ix[i] = array[i];
 		}
 		if("iy".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "iy" ).getObject());
+			double[] array = (double[]) getValue( "iy" ).getObject();
 			int length = array.length;
 			if(length>_model.iy.length) length=_model.iy.length;
 			for(int i=0;i<length;i++) _model.iy[i] = array[i];
@@ -234,37 +234,37 @@ class lensimageView extends EjsControl implements View {
 		// The same bounded copy as for ox. The trace arrays keep whatever length the model gave
 		// them.
 		if("tx".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "tx" ).getObject());
+			double[] array = (double[]) getValue( "tx" ).getObject();
 			int length = array.length;
 			if(length>_model.tx.length) length=_model.tx.length;
 			for(int i=0;i<length;i++) _model.tx[i] = array[i];
 		}
 		if("ty".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "ty" ).getObject());
+			double[] array = (double[]) getValue( "ty" ).getObject();
 			int length = array.length;
 			if(length>_model.ty.length) length=_model.ty.length;
 			for(int i=0;i<length;i++) _model.ty[i] = array[i];
 		}
 		if("dx2".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "dx2" ).getObject());
+			double[] array = (double[]) getValue( "dx2" ).getObject();
 			int length = array.length;
 			if(length>_model.dx2.length) length=_model.dx2.length;
 			for(int i=0;i<length;i++) _model.dx2[i] = array[i];
 		}
 		if("dy2".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "dy2" ).getObject());
+			double[] array = (double[]) getValue( "dy2" ).getObject();
 			int length = array.length;
 			if(length>_model.dy2.length) length=_model.dy2.length;
 			for(int i=0;i<length;i++) _model.dy2[i] = array[i];
 		}
 		if("tx2".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "tx2" ).getObject());
+			double[] array = (double[]) getValue( "tx2" ).getObject();
 			int length = array.length;
 			if(length>_model.tx2.length) length=_model.tx2.length;
 			for(int i=0;i<length;i++) _model.tx2[i] = array[i];
 		}
 		if("ty2".equals(_reference)) {
-			double[] array = (double[]) ((double[]) getValue( "ty2" ).getObject());
+			double[] array = (double[]) getValue( "ty2" ).getObject();
 			int length = array.length;
 			if(length>_model.ty2.length) length=_model.ty2.length;
 			for(int i=0;i<length;i++) _model.ty2[i] = array[i];
